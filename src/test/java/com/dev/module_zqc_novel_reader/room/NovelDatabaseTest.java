@@ -101,7 +101,7 @@ public class NovelDatabaseTest {
         WritingBook untitled = new WritingBook(0, "cover", null, "/books/x", "essay", CREATED);
         assertThrows(NullPointerException.class, () -> await(
                 (scope, c) -> dao.insertWriting(new WritingBook[] {book("a", "essay"), untitled}, c)));
-        assertEquals(new ArrayList<WritingBook>(), firstList("essay"));
+        assertTrue(firstList("essay").isEmpty());
     }
 
     @Test

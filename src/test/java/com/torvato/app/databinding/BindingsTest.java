@@ -1,6 +1,7 @@
 package com.torvato.app.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,7 @@ public class BindingsTest {
     public void inflateAttachesToTheParentOnlyWhenAsked() {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         TextScreenAlphaBinding detached = TextScreenAlphaBinding.inflate(inflater, parent, false);
-        assertEquals(null, detached.getRoot().getParent());
+        assertNull(detached.getRoot().getParent());
         TextScreenAlphaBinding attached = TextScreenAlphaBinding.inflate(inflater, parent, true);
         assertSame(parent, attached.getRoot().getParent());
         assertEquals(1, parent.getChildCount());
