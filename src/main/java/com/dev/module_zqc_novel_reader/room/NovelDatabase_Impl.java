@@ -6,6 +6,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomMasterTable;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -17,6 +18,7 @@ import com.dev.module_zqc_novel_reader.room.dao.WritingBookDao;
 import com.dev.module_zqc_novel_reader.room.dao.WritingBookDao_Impl;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -79,6 +81,47 @@ public final class NovelDatabase_Impl extends NovelDatabase {
                         _callback.onOpen(db);
                     }
                 }
+            }
+
+            @Override
+            @NonNull
+            public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsTbWritingBook = new HashMap<String, TableInfo.Column>(6);
+                _columnsTbWritingBook.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsTbWritingBook.put("writing_cover", new TableInfo.Column("writing_cover", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsTbWritingBook.put("writing_title", new TableInfo.Column("writing_title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsTbWritingBook.put("writing_file_path", new TableInfo.Column("writing_file_path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsTbWritingBook.put("writing_type", new TableInfo.Column("writing_type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsTbWritingBook.put("create_date_time", new TableInfo.Column("create_date_time", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final TableInfo _infoTbWritingBook = new TableInfo("tb_writing_book", _columnsTbWritingBook, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                final TableInfo _existingTbWritingBook = TableInfo.read(db, "tb_writing_book");
+                if (!_infoTbWritingBook.equals(_existingTbWritingBook)) {
+                    return new RoomOpenHelper.ValidationResult(false, "tb_writing_book(com.dev.module_zqc_novel_reader.room.entity.WritingBook).\n Expected:\n" + _infoTbWritingBook + "\n Found:\n" + _existingTbWritingBook);
+                }
+                final HashMap<String, TableInfo.Column> _columnsArticle = new HashMap<String, TableInfo.Column>(6);
+                _columnsArticle.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsArticle.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsArticle.put("sort", new TableInfo.Column("sort", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsArticle.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsArticle.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsArticle.put("create_time", new TableInfo.Column("create_time", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final TableInfo _infoArticle = new TableInfo("article", _columnsArticle, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                final TableInfo _existingArticle = TableInfo.read(db, "article");
+                if (!_infoArticle.equals(_existingArticle)) {
+                    return new RoomOpenHelper.ValidationResult(false, "article(com.dev.module_zqc_novel_reader.room.entity.JournalEntity).\n Expected:\n" + _infoArticle + "\n Found:\n" + _existingArticle);
+                }
+                final HashMap<String, TableInfo.Column> _columnsTbCheckInRecord = new HashMap<String, TableInfo.Column>(5);
+                _columnsTbCheckInRecord.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsTbCheckInRecord.put("checkInInfoId", new TableInfo.Column("checkInInfoId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsTbCheckInRecord.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsTbCheckInRecord.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsTbCheckInRecord.put("accumulated", new TableInfo.Column("accumulated", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final TableInfo _infoTbCheckInRecord = new TableInfo("tb_check_in_record", _columnsTbCheckInRecord, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                final TableInfo _existingTbCheckInRecord = TableInfo.read(db, "tb_check_in_record");
+                if (!_infoTbCheckInRecord.equals(_existingTbCheckInRecord)) {
+                    return new RoomOpenHelper.ValidationResult(false, "tb_check_in_record(com.dev.module_zqc_novel_reader.room.entity.CheckInRecord).\n Expected:\n" + _infoTbCheckInRecord + "\n Found:\n" + _existingTbCheckInRecord);
+                }
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "b5723687225debf6cf0affbbb3722584", "b5723687225debf6cf0affbbb3722584");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.room.Room;
 
 import com.dev.module_zqc_novel_reader.room.dao.CheckInRecordDao;
@@ -14,6 +16,7 @@ import com.dev.module_zqc_novel_reader.room.entity.CheckInRecord;
 import com.dev.module_zqc_novel_reader.room.entity.JournalEntity;
 import com.dev.module_zqc_novel_reader.room.entity.WritingBook;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -129,6 +132,32 @@ public class NovelDatabaseTest {
         JournalEntity second = await((scope, c) -> dao.loadArticleContent("news", "second", c));
         assertEquals("second body", second.getContent());
         assertNull(await((scope, c) -> dao.loadArticleContent("news", "match", c)));
+    }
+
+    /** Opens a database copied from a file made outside Room, which has no room_master_table. */
+    private static NovelDatabase openPrepackaged(String name, String articleTable) {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath(name + ".src");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase made = SQLiteDatabase.openOrCreateDatabase(file, null);
+        made.execSQL("CREATE TABLE `tb_writing_book` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `writing_cover` TEXT, `writing_title` TEXT, `writing_file_path` TEXT, `writing_type` TEXT, `create_date_time` TEXT)");
+        made.execSQL(articleTable);
+        made.execSQL("CREATE TABLE `tb_check_in_record` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `checkInInfoId` INTEGER NOT NULL, `date` TEXT, `status` INTEGER NOT NULL, `accumulated` INTEGER NOT NULL)");
+        made.execSQL("INSERT INTO article (id, status, sort, title) VALUES (1, 0, 'news', 'first')");
+        made.setVersion(1);
+        made.close();
+        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), NovelDatabase.class, name)
+                .createFromFile(file).build();
+    }
+
+    @Test
+    public void prepackagedJournalOpensWhenItsSchemaMatchesAndIsRefusedWhenNot() throws Exception {
+        NovelDatabase packaged = openPrepackaged("packaged.db", "CREATE TABLE `article` (`id` INTEGER NOT NULL, `status` INTEGER NOT NULL, `sort` TEXT, `title` TEXT, `content` TEXT, `create_time` TEXT, PRIMARY KEY(`id`))");
+        assertEquals(Arrays.asList("news"), await((scope, c) -> packaged.journalDao().loadNewsTab(c)));
+        packaged.close();
+
+        NovelDatabase nullableStatus = openPrepackaged("nullable.db", "CREATE TABLE `article` (`id` INTEGER NOT NULL, `status` INTEGER, `sort` TEXT, `title` TEXT, `content` TEXT, `create_time` TEXT, PRIMARY KEY(`id`))");
+        assertThrows(IllegalStateException.class, () -> await((scope, c) -> nullableStatus.journalDao().loadNewsTab(c)));
+        nullableStatus.close();
     }
 
     @Test
