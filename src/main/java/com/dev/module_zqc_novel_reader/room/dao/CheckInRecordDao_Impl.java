@@ -120,7 +120,7 @@ public final class CheckInRecordDao_Impl implements CheckInRecordDao {
                     try {
                         _stmt.executeUpdateDelete();
                         db.setTransactionSuccessful();
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         db.endTransaction();
                     }

@@ -85,7 +85,7 @@ public final class WritingBookDao_Impl implements WritingBookDao {
                     // All elements share one transaction, and an empty array commits nothing.
                     insertionAdapterOfWritingBook.insert(writingBook);
                     db.setTransactionSuccessful();
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
